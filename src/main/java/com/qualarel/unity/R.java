@@ -1,0 +1,28 @@
+package com.qualarel.unity;
+
+public final class R {
+    private R() {}
+
+    public static final class id {
+        public static int native_share_app_icon = 2131362537;
+        public static int native_share_app_name = 2131362538;
+        public static int native_share_grid_view_holder = 2131362539;
+
+        private id() {}
+    }
+
+    public static final class layout {
+        public static int native_share_custom_dialog_holder = 2131558624;
+        public static int native_share_grid_element = 2131558625;
+        public static int native_share_grid_view = 2131558626;
+
+        private layout() {}
+    }
+
+    public static final class style {
+        public static int Theme_NativeShareTransparent = 2132017869;
+
+        private style() {}
+    }
+
+}
