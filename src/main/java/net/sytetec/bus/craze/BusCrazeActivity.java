@@ -70,7 +70,7 @@ public class BusCrazeActivity extends UnityPlayerActivity
             intent.putExtra(Intent.EXTRA_EMAIL, new String[] { to });
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
             intent.putExtra(Intent.EXTRA_TEXT, text);
-            safedk_BusCrazeActivity_startActivity_af3c6742aba35c0db1d5ef2678c061a2(mInstance, intent);
+            startActivityLogged(mInstance, intent);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -141,7 +141,7 @@ public class BusCrazeActivity extends UnityPlayerActivity
         return "";
     }
 
-    public static void safedk_BusCrazeActivity_startActivity_af3c6742aba35c0db1d5ef2678c061a2(BusCrazeActivity activity,
+    public static void startActivityLogged(BusCrazeActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lnet/sytetec/bus/craze/BusCrazeActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
